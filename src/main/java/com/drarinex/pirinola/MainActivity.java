@@ -121,8 +121,7 @@ public class MainActivity extends Activity {
             // with an empty string.
             String imgCode = "";
 
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(returnUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(returnUri)) {
                 byte[] bytes = readFully(inputStream);
                 // Base64.DEFAULT inserts line breaks. The backtick template literal in the call
                 // below keeps the multi-line text valid JavaScript. Three bytes encode to four
