@@ -146,11 +146,11 @@ public class MainActivity extends Activity {
      * Callers include ad callbacks and other non-UI threads. evaluateJavascript must run on the UI
      * thread, and its result is ignored.
      */
-    public void sendData(final String obj) {
+    public void sendData(final String script) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                webView.evaluateJavascript(obj, null);
+                webView.evaluateJavascript(script, null);
             }
         });
     }
